@@ -32,12 +32,10 @@ public class NotificationGui implements Toast {
     @Override
     public Visibility m_7172_(GuiGraphics guiGraphics, ToastComponent toastComponent, long timeSinceLastVisible) {
 
-        // The background is drawn before the null check, so even an empty toast paints its frame
-        // on the frame it hides.
-        guiGraphics.m_280218_(f_94893_, 0, 0, 0, 0, this.m_7828_(), this.m_94899_());
         if (title == null || description == null) {
             return Visibility.HIDE; //If it wasn't filled with text, don't show anything
         }
+        guiGraphics.m_280218_(f_94893_, 0, 0, 0, 0, this.m_7828_(), this.m_94899_());
         // Lines are wrapped at 165 pixels. A single line gets the compact layout; more lines
         // switch to the timed title-then-text layout.
         List<FormattedCharSequence> titleLines = toastComponent.m_94929_().f_91062_.m_92923_(description, 165);
