@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.server.level;
+
+public class ServerPlayer extends net.minecraft.world.entity.Entity {
+    public ServerPlayer(int id) { super(id); }
+}

@@ -1,0 +1,4 @@
+// Minecraft stand-in.
+package net.minecraft.util;
+
+public record FormattedCharSequence(String text) {}
