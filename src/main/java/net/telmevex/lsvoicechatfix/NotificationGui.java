@@ -38,12 +38,12 @@ public class NotificationGui implements Toast {
         guiGraphics.m_280218_(f_94893_, 0, 0, 0, 0, this.m_7828_(), this.m_94899_());
         // Lines are wrapped at 165 pixels. A single line gets the compact layout; more lines
         // switch to the timed title-then-text layout.
-        List<FormattedCharSequence> titleLines = toastComponent.m_94929_().f_91062_.m_92923_(description, 165);
+        List<FormattedCharSequence> descriptionLines = toastComponent.m_94929_().f_91062_.m_92923_(description, 165);
         int titleColor = 0xFFFF00;
-        if (titleLines.size() == 1) {
+        if (descriptionLines.size() == 1) {
             // Draw the title and the single description line
             guiGraphics.m_280614_(toastComponent.m_94929_().f_91062_, title, 30, 7, titleColor | 255 << 24, false);
-            guiGraphics.m_280649_(toastComponent.m_94929_().f_91062_, titleLines.get(0), 30, 18, -1, false);
+            guiGraphics.m_280649_(toastComponent.m_94929_().f_91062_, descriptionLines.get(0), 30, 18, -1, false);
         } else {
             // If there are multiple lines, handle accordingly (draw them vertically centered)
             float fadeDuration = 300.0F;
@@ -63,14 +63,14 @@ public class NotificationGui implements Toast {
                 // Fade in the multiline description in white
                 int fadeAlpha = Mth.m_14143_(Mth.m_14036_((float) (timeSinceLastVisible - 1500L) / fadeDuration, 0.0F, 1.0F) * 252.0F) << 24 | 67108864;
                 // Centres the text block using 9 px per line. For 3 lines: height/2 - 13 + 5.
-                int initialY = m_94899_() / 2 - titleLines.size() * 9 / 2 + 5;
+                int initialY = m_94899_() / 2 - descriptionLines.size() * 9 / 2 + 5;
                 PoseStack matrixStack = guiGraphics.m_280168_();
                 // The 0.8 scale is pushed and popped here so it only shrinks the text lines, not
                 // the icon drawn later.
                 matrixStack.m_85836_();
                 matrixStack.m_85841_(0.8F, 0.8F, 0.8F);
-                for (FormattedCharSequence formattedcharsequence : titleLines) {
-                    guiGraphics.m_280649_(toastComponent.m_94929_().f_91062_, formattedcharsequence, 38, initialY, 16777215 | fadeAlpha, false);
+                for (FormattedCharSequence line : descriptionLines) {
+                    guiGraphics.m_280649_(toastComponent.m_94929_().f_91062_, line, 38, initialY, 16777215 | fadeAlpha, false);
                     initialY += 9;
                 }
                 matrixStack.m_85849_();
