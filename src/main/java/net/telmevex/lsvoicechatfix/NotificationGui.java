@@ -51,7 +51,7 @@ public class NotificationGui implements Toast {
             // fades over fadeDuration (300 ms): at 1350 ms, 150/300 gives 0.5, so alpha is 127.
             if (timeSinceLastVisible < 1500L) {
                 // Show the title, fading it out
-                int fadeAlpha = Mth.m_14143_(Mth.m_14036_((float) (1500L - timeSinceLastVisible) / fadeDuration, 0.0F, 1.0F) * 255.0F) << 24 | 67108864;
+                int fadeAlpha = Mth.m_14143_(Mth.m_14036_((1500L - timeSinceLastVisible) / fadeDuration, 0.0F, 1.0F) * 255.0F) << 24 | 67108864;
                 guiGraphics.m_280614_(toastComponent.m_94929_().f_91062_, title, 30, 11, titleColor | fadeAlpha, false);
             }
             else {
@@ -61,7 +61,7 @@ public class NotificationGui implements Toast {
                 }
 
                 // Fade in the multiline description in white
-                int fadeAlpha = Mth.m_14143_(Mth.m_14036_((float) (timeSinceLastVisible - 1500L) / fadeDuration, 0.0F, 1.0F) * 252.0F) << 24 | 67108864;
+                int fadeAlpha = Mth.m_14143_(Mth.m_14036_((timeSinceLastVisible - 1500L) / fadeDuration, 0.0F, 1.0F) * 252.0F) << 24 | 67108864;
                 // Centres the text block using 9 px per line. For 3 lines: height/2 - 13 + 5.
                 int initialY = m_94899_() / 2 - descriptionLines.size() * 9 / 2 + 5;
                 PoseStack matrixStack = guiGraphics.m_280168_();
